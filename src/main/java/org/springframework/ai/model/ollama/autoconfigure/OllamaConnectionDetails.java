@@ -1,0 +1,8 @@
+/* Where the Ollama server is reached. */
+package org.springframework.ai.model.ollama.autoconfigure;
+
+public interface OllamaConnectionDetails {
+
+	String getBaseUrl();
+
+}
