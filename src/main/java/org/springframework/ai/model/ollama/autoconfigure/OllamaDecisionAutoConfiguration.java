@@ -16,6 +16,7 @@ import org.springframework.ai.ollama.management.ModelManagementOptions;
 import org.springframework.ai.ollama.management.PullModelStrategy;
 import org.springframework.ai.systemone.api.SystemOneClient;
 import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.AutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
@@ -33,6 +34,19 @@ public class OllamaDecisionAutoConfiguration {
 
 	// Constant key sent through the client builder; no property can change it.
 	private static final String PLACEHOLDER_API_KEY = "ollama";
+
+	@Bean
+	@ConditionalOnMissingBean
+	public OllamaConnectionDetails ollamaConnectionDetails(
+			@Value("${spring.ai.ollama.base-url:http://localhost:11434}") String baseUrl) {
+		return () -> baseUrl;
+	}
+
+	@Bean
+	@ConditionalOnMissingBean
+	public OllamaApi ollamaApi(OllamaConnectionDetails connectionDetails) {
+		return new OllamaApi(connectionDetails.getBaseUrl());
+	}
 
 	@Bean
 	@ConditionalOnMissingBean
